@@ -1,0 +1,110 @@
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.Socket;
+import java.util.StringTokenizer;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class FuncionarioHandler implements Runnable {
+
+	private Socket cliente;
+	private String login;
+	private String senha;
+	private boolean logado;
+	private ObjectInputStream entrada;
+	private ObjectOutputStream saida;
+	private LinkedBlockingQueue<String> usuariosLogados;
+	
+	public FuncionarioHandler(Socket cliente) throws IOException {
+		this.cliente = cliente;
+		this.login = "default";
+		this.logado = true;
+		
+		entrada = new ObjectInputStream(this.cliente.getInputStream());
+		saida = new ObjectOutputStream(this.cliente.getOutputStream());
+		saida.flush();
+	}
+	
+	@Override
+	public void run() {
+		try {
+			while (logado) {
+				String mensagem =  (String) entrada.readUnshared();
+				StringTokenizer tokenizedLine = new StringTokenizer(mensagem);
+				
+				String comando = tokenizedLine.nextToken();// Armazena temporariamente o primeiro token.
+				System.out.println(comando);
+				if (comando.equals("CONNECT")) {
+					saida.writeUnshared(new String("VALIDATE"));
+					System.out.println("Novo cliente conectado.");
+				}
+				
+				if (comando.equals("LOGIN")) {
+					login = tokenizedLine.nextToken();
+					senha = tokenizedLine.nextToken();
+					if (usuariosLogados.contains(login)) {
+						saida.writeUnshared(new String("INVALIDATE"));
+						System.out.println(login + " j\ufffd est\ufffd logado.");
+					} else {
+						usuariosLogados.add(login);
+						saida.writeUnshared(new String("VALIDATE"));
+						System.out.println(login + " est\ufffd logado.");
+					}
+				}
+				
+				if (comando.equals("NEWABST" )) {
+					// Consome os campos do abastecimento sem processá-los.
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					
+					saida.writeUnshared(new String("VALIDATE"));
+				}
+				
+				if (comando.equals("INDABST")) {
+					
+					tokenizedLine.nextToken();
+					tokenizedLine.nextToken();
+					
+					saida.writeUnshared(new String("VALIDATE"));
+					
+					System.out.println("Abastecimento");
+				}
+				
+				if (comando.equals("DISCONNECT")) {
+					usuariosLogados.remove(login);
+					saida.writeUnshared(new String("VALIDATE"));
+					System.out.println(login + " desconectado");
+					
+					logado = false;					
+				}
+			}
+			entrada.close();
+			saida.close();
+			cliente.close();
+		} catch (IOException e) {
+			if (!login.equals("default")) {
+				usuariosLogados.remove(login);
+				System.out.println("Conex\ufffdo com " + login + " encerrada!");
+			} else {
+				System.out.println("Conex\ufffdo encerrada!");
+			}
+			logado = false;
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+			System.out.println("Separaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
+			e.getCause();
+		}
+		
+	}
+
+}

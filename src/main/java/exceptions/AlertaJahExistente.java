@@ -1,0 +1,7 @@
+package exceptions;
+
+public class AlertaJahExistente extends Exception {
+    public AlertaJahExistente() {
+        super("Alerta ja esta cadastrado!");
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class AtualizacaoInvalida extends Exception {
+    public AtualizacaoInvalida() {
+        super("Atualizacao invalida");
+    }
+}

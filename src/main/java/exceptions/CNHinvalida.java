@@ -1,0 +1,7 @@
+package exceptions;
+
+public class CNHinvalida extends FuncionarioException {
+	public CNHinvalida() {
+		super("Tipo de CNH inválida!");
+	}
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class CPFnaoExiste extends FuncionarioException {
+	public CPFnaoExiste() {
+		super("CPF nao esta cadastrado!");
+	}
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class CampoInvalido extends Exception {
+	public CampoInvalido(String msg) {
+		super(msg);
+	}
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class ChassiInvalido extends Exception {
+    public ChassiInvalido() {
+        super("Não é um chassi valido");
+    }
+}

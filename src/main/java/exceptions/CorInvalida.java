@@ -1,0 +1,7 @@
+package exceptions;
+
+public class CorInvalida extends Exception {
+    public CorInvalida() {
+        super("Não é uma cor valida");
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class FuncionarioNaoExiste extends Exception {
+    public FuncionarioNaoExiste() {
+        super("Funcionario inexistente!");
+    }
+}

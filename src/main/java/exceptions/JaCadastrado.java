@@ -1,0 +1,7 @@
+package exceptions;
+
+public class JaCadastrado extends Exception {
+    public JaCadastrado() {
+        super("Esta Placa ja esta cadastrada");
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class JaRemovido extends Exception {
+    public JaRemovido() {
+        super("Veiculo ja foi removido");
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class ModeloInvalido extends Exception {
+    public ModeloInvalido() {
+        super("Modelo invalido");
+    }
+}

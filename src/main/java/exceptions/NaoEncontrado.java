@@ -1,0 +1,8 @@
+package exceptions;
+
+public class NaoEncontrado extends VeiculoException {
+    public NaoEncontrado() {
+        super("Veiculo nao encontrado");
+    }
+
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class PlacaInvalida extends VeiculoException {
+    public PlacaInvalida() {
+    	super("Não é uma placa valida");
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class PostoInexistente extends Exception {
+	public PostoInexistente() {
+		super("Posto inexistente");
+	}
+}

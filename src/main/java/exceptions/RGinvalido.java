@@ -1,0 +1,7 @@
+package exceptions;
+
+public class RGinvalido extends FuncionarioException {
+	public RGinvalido() {
+		super("RG invalido!");
+	}
+}

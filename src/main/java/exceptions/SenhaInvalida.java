@@ -1,0 +1,7 @@
+package exceptions;
+
+public class SenhaInvalida extends FuncionarioException	{
+	public SenhaInvalida() {
+		super("Senha invalida!");
+	}
+}

@@ -1,0 +1,8 @@
+package exceptions;
+
+public class VeiculoException extends Exception{
+
+	public VeiculoException (String msg) {
+		super(msg);
+	}
+}

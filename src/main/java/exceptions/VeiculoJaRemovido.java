@@ -1,0 +1,8 @@
+package exceptions;
+
+public class VeiculoJaRemovido extends VeiculoException {
+    public VeiculoJaRemovido() {
+        super("Veiculo ja foi removido");
+    }
+
+}

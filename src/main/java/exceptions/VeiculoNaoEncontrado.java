@@ -1,0 +1,8 @@
+package exceptions;
+
+public class VeiculoNaoEncontrado extends VeiculoException{
+    public VeiculoNaoEncontrado() {
+        super("Veiculo nao encontrado");
+    }
+
+}
