@@ -171,7 +171,6 @@ public class ControleVeiculo
             posto = repositorioPosto.buscarPosto(abastece.getCep(), abastece.getNumero());
             int reput = (quilometragem - abastece.getQuilometragem()) / abastece.getCusto();
             posto.setReputacao(reput);
-            posto.setBairro("novo bairro");
             System.out.println("atualizar posto" + posto.getCep()+"', "+"NUMERO = "+posto.getNumero()+", "+"RUA = '"+posto.getRua()+"', "+"BAIRRO = '"+
                     posto.getBairro()+"', "+"CIDADE = '"+posto.getCidade()+"', "+"ESTADO = '"+posto.getEstado()+"', "+"PAIS = '"+posto.getPais()+"', "+
                     "NOMEEMPRESA = '"+posto.getNome()+"', "+"REPUTACAO = "+posto.getReputacao()+", "+"LATITUDE = '"+posto.getLatitude()+"', "+"LONGITUDE = '"+posto.getLongitude());

@@ -1,0 +1,63 @@
+package negocios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import privaVo.Conexao;
+import taldeVia.Veiculo;
+
+import exceptions.AbastecimentoInexistente;
+import exceptions.ChassiInvalido;
+import exceptions.CombustivelInvalido;
+import exceptions.CorInvalida;
+import exceptions.ModeloInvalido;
+import exceptions.PlacaInvalida;
+import exceptions.PlacaJaCadastrada;
+
+public class ControleVeiculoTest {
+
+    private static final String CHASSI = "9BWZZZ377VT00425112X";
+    private static ControleVeiculo controle;
+
+    @BeforeClass
+    public static void conectar() throws Exception {
+        controle = new ControleVeiculo(new Conexao());
+    }
+
+    private static void cadastrar(String placa) throws Exception {
+        controle.cadastrarVeiculo(placa, CHASSI, 2019, "Gol", "Prata", 1000, "Gasolina", 30000, 1500, "10/05/2027", "15/01/2020");
+    }
+
+    @Test
+    public void cadastraEBuscaVeiculoComCustoEConsumoIndisponivel() throws Exception {
+        cadastrar("kkk1234");
+        controle.buscarVeiculo("KKK1234");
+        Veiculo v = controle.getVeiculo();
+        assertEquals("KKK1234", v.getPlaca());
+        assertEquals(CHASSI, v.getChassi());
+        assertEquals(2019, v.getAno());
+        assertEquals("Gol", v.getModelo());
+        assertEquals(1000.0, v.getQuilometragem(), 0);
+        assertEquals("15/01/2020", v.getDataCompra());
+        assertEquals(30000, controle.analisarCustoVeiculo("KKK1234"));
+        assertThrows(AbastecimentoInexistente.class, () -> controle.analisarConsumo("KKK1234"));
+    }
+
+    @Test
+    public void cadastroRecusaDadosInvalidos() throws Exception {
+        assertThrows(PlacaInvalida.class, () -> controle.cadastrarVeiculo("AB12345", CHASSI, 2019, "Gol", "Prata", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(PlacaInvalida.class, () -> controle.cadastrarVeiculo("ABC12X4", CHASSI, 2019, "Gol", "Prata", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(PlacaInvalida.class, () -> controle.cadastrarVeiculo("ABC123", CHASSI, 2019, "Gol", "Prata", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(ChassiInvalido.class, () -> controle.cadastrarVeiculo("INV1234", "123", 2019, "Gol", "Prata", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(ModeloInvalido.class, () -> controle.cadastrarVeiculo("INV1234", CHASSI, 2019, "", "Prata", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(CorInvalida.class, () -> controle.cadastrarVeiculo("INV1234", CHASSI, 2019, "Gol", "", 0, "Gasolina", 1, 0, "01/01/0001", "15/01/2020"));
+        assertThrows(CombustivelInvalido.class, () -> controle.cadastrarVeiculo("INV1234", CHASSI, 2019, "Gol", "Prata", 0, "", 1, 0, "01/01/0001", "15/01/2020"));
+
+        cadastrar("DUP1234");
+        assertThrows(PlacaJaCadastrada.class, () -> cadastrar("DUP1234"));
+        assertThrows(PlacaInvalida.class, () -> controle.buscarVeiculo("1234ABC"));
+    }
+}
