@@ -333,8 +333,14 @@ public class Atualizar extends javax.swing.JFrame {
         int resposta = JOptionPane.showConfirmDialog(null, mensagem, "Remover",
                 JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
         if(resposta == JOptionPane.YES_OPTION){
-            mensagem = "<html><font size = 4><b>Veículo removido com sucesso!</html></b>"; 
-            JOptionPane.showMessageDialog(null, mensagem, "Remoção conluída",JOptionPane.INFORMATION_MESSAGE);
+            try {
+                carro.removerVeiculo(placaEncontrada_TextField.getText());
+                mensagem = "<html><font size = 4><b>Veículo removido com sucesso!</html></b>"; 
+                JOptionPane.showMessageDialog(null, mensagem, "Remoção conluída",JOptionPane.INFORMATION_MESSAGE);
+            } catch (Exception e) {
+                mensagem = "<html><font size = 4><b>"+e.getMessage()+"</html></b>";
+                JOptionPane.showMessageDialog(null, mensagem, "Erro na remoção",JOptionPane.INFORMATION_MESSAGE);
+            }
         }
     }
 

@@ -303,10 +303,10 @@ public class Cadastrar extends javax.swing.JFrame {
                 diaCompra = "" + dataCompra.get(Calendar.DAY_OF_MONTH);
             }
 
-            if(dataCompra.get(Calendar.MONTH) < 10){
-                mesCompra = "0" + dataCompra.get(Calendar.MONTH);
+            if((dataCompra.get(Calendar.MONTH) + 1) < 10){
+                mesCompra = "0" + (dataCompra.get(Calendar.MONTH) + 1);
             } else{
-                mesCompra = "" + dataCompra.get(Calendar.MONTH);
+                mesCompra = "" + (dataCompra.get(Calendar.MONTH) + 1);
             }
             anoCompra = "" + dataCompra.get(Calendar.YEAR);
             dataCompraS = diaCompra + "/" + mesCompra + "/" + anoCompra;
@@ -318,10 +318,10 @@ public class Cadastrar extends javax.swing.JFrame {
                     diaCompra = "" + dataVenc.get(Calendar.DAY_OF_MONTH);
                 }
 
-                if(dataVenc.get(Calendar.MONTH) < 10){
-                    mesCompra = "0" + dataVenc.get(Calendar.MONTH);
+                if((dataVenc.get(Calendar.MONTH) + 1) < 10){
+                    mesCompra = "0" + (dataVenc.get(Calendar.MONTH) + 1);
                 } else{
-                    mesCompra = "" + dataVenc.get(Calendar.MONTH);
+                    mesCompra = "" + (dataVenc.get(Calendar.MONTH) + 1);
                 }
                 
                 anoCompra = "" + dataVenc.get(Calendar.YEAR);

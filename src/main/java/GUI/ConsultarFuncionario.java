@@ -223,6 +223,11 @@ public class ConsultarFuncionario extends JFrame {
         nome_Label.setBounds(110, 110, 40, 30);
         remover_Button.setFont(new Font("Tahoma", 1, 11));
         remover_Button.setText("Remover");
+        remover_Button.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent evt) {
+                remover_ButtonMouseClicked(evt);
+            }
+        });
         getContentPane().add(remover_Button);
         remover_Button.setBounds(190, 390, 90, 40);
         home_Button.setFont(new Font("Tahoma", 1, 11));
@@ -299,6 +304,16 @@ public class ConsultarFuncionario extends JFrame {
         }        
     }
 
+    private void remover_ButtonMouseClicked(MouseEvent evt) {
+        try {
+            if (funcionarios.descadastrar(cpf_TextField.getText())) {
+                String mensagem = "<html><font size = 4><b>Funcionário removido com sucesso!</html></b>";
+                JOptionPane.showMessageDialog(null, mensagem, "Remoção concluída", JOptionPane.INFORMATION_MESSAGE);
+            }
+        } catch (FuncionarioException e) {
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Erro na remoção", JOptionPane.INFORMATION_MESSAGE);
+        }
+    }
 
     private void mostrarBotoes() {
         admin_Label.setVisible(true);

@@ -310,7 +310,7 @@ public class ControleVeiculo
         if (tipoCombustivel.length() == 0)
             throw (new CombustivelInvalido());
 
-        this.veiculo = new Veiculo(placa, chassi, ano, modelo, cor, quilometragem, tipoCombustivel, valorCompra, valorSeguro, vencimentoSeguro, dataTrocaOleo, "01/01/0001", dataCompra);
+        this.veiculo = new Veiculo(placa, chassi, ano, modelo, cor, quilometragem, tipoCombustivel, valorCompra, valorSeguro, vencimentoSeguro, "01/01/0001", dataTrocaOleo, dataCompra);
         try{
             repositorioVeiculo.atualizarVeiculo(veiculo);
         }catch (SQLException e){

@@ -75,9 +75,9 @@ public class RepositorioVeiculo {
 					,  cnn.getRset().getString(7) // tipo Combustivel
 					, cnn.getRset().getDouble(8) // Valor da compra
 					, cnn.getRset().getDouble(9) // Valor do seguro
-					,  cnn.getRset().getString(11) // dia da troca do oleo
+					,  cnn.getRset().getString(10) // Vencimento do Seguro
 					,  null // endereço
-					 ,  cnn.getRset().getString(10) // Vencimento do Seguro
+					 ,  cnn.getRset().getString(11) // dia da troca do oleo
 					, cnn.getRset().getString(12) // Data de compra
 					);
 			return v;

@@ -14,6 +14,7 @@ import exceptions.ChassiInvalido;
 import exceptions.CombustivelInvalido;
 import exceptions.CorInvalida;
 import exceptions.ModeloInvalido;
+import exceptions.NaoEncontrado;
 import exceptions.PlacaInvalida;
 import exceptions.PlacaJaCadastrada;
 
@@ -44,6 +45,28 @@ public class ControleVeiculoTest {
         assertEquals("15/01/2020", v.getDataCompra());
         assertEquals(30000, controle.analisarCustoVeiculo("KKK1234"));
         assertThrows(AbastecimentoInexistente.class, () -> controle.analisarConsumo("KKK1234"));
+    }
+
+    @Test
+    public void vencimentoDoSeguroETrocaDeOleoNaoSeTrocam() throws Exception {
+        cadastrar("SEG1234");
+        controle.buscarVeiculo("SEG1234");
+        assertEquals("10/05/2027", controle.getVeiculo().getVencimento_seguro());
+        assertEquals("01/01/0001", controle.getVeiculo().getData_troca_oleo());
+
+        controle.atualizarVeiculo("SEG1234", CHASSI, 2019, "Gol", "Azul", 2000, "Gasolina", 30000, 1500, "11/06/2028", "20/02/2021", "15/01/2020");
+        controle.buscarVeiculo("SEG1234");
+        Veiculo v = controle.getVeiculo();
+        assertEquals("Azul", v.getCor());
+        assertEquals("11/06/2028", v.getVencimento_seguro());
+        assertEquals("20/02/2021", v.getData_troca_oleo());
+    }
+
+    @Test
+    public void veiculoRemovidoNaoEhMaisEncontrado() throws Exception {
+        cadastrar("REM1234");
+        controle.removerVeiculo("REM1234");
+        assertThrows(NaoEncontrado.class, () -> controle.buscarVeiculo("REM1234"));
     }
 
     @Test

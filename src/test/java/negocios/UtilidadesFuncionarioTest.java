@@ -54,4 +54,11 @@ public class UtilidadesFuncionarioTest {
         assertThrows(CPFexistente.class, () -> funcionarios.cadastrar("22233344455", "Gerente", "B", "segredo", 1, "15/03/1985", 7654321, "Joao"));
         assertThrows(CPFinvalido.class, () -> funcionarios.buscar("2223334445"));
     }
+
+    @Test
+    public void funcionarioRemovidoNaoEhMaisEncontrado() throws Exception {
+        funcionarios.cadastrar("33344455566", "Motorista", "B", "segredo", 0, "15/03/1985", 1234567, "Ana");
+        assertTrue(funcionarios.descadastrar("33344455566"));
+        assertThrows(CPFnaoExiste.class, () -> funcionarios.buscar("33344455566"));
+    }
 }
