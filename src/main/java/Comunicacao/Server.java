@@ -8,6 +8,7 @@ import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.StringTokenizer;
 import java.util.concurrent.ExecutorService;
@@ -153,7 +154,7 @@ public class Server implements Runnable{
 						// Data atual
 
 						Date now = new Date();
-						DateFormat df = DateFormat.getDateInstance();
+						DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 						String dataAbastecimento = df.format(now);
 
 						System.out.println(dataAbastecimento);
