@@ -2,6 +2,7 @@ package privaVo;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -12,6 +13,7 @@ public class Conexao {
 	private Connection conn;
 	private Statement stmt;
 	private ResultSet rset;
+	private PreparedStatement pstmt;
 
 	/**
 	 * Abre a conexão com o banco de dados descrito em conexao.properties
@@ -36,9 +38,12 @@ public class Conexao {
 	}
 
 	/**
-	 * Converte uma data no formato dd/MM/yyyy na expressão SQL dessa data
+	 * Prepara um comando SQL com parâmetros (?), fechando o preparado anteriormente
 	 */
-	public String stringDataToDate(String data) {
-		return "TO_DATE('" + data + "', 'DD/MM/YYYY')";
+	public PreparedStatement prepararStmt(String sql) throws SQLException {
+		if (pstmt != null)
+			pstmt.close();
+		pstmt = conn.prepareStatement(sql);
+		return pstmt;
 	}
 }

@@ -5,6 +5,7 @@ import taldeVia.Abastece;
 import exceptions.AbasteciementoJahInserido;
 import exceptions.AbastecimentoInexistente;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 public class RepositorioAbastece {
@@ -18,12 +19,19 @@ public class RepositorioAbastece {
 	public void inserirAbastecimento(Abastece f) throws AbasteciementoJahInserido{
 		boolean bug = false;
 		String query = "INSERT INTO SACIAbastece (PLACA , CEP , NUMERO , DATAHORA  , CUSTO , QUILOMETRAGEMATUAL, LITROSABASTECIDOS ,TIPOCOMBUSTIVEL)"
-				+ "VALUES ( '" + f.getPlaca() + "', "
-								+ f.getCep() + ", " + f.getNumero() + ", " + cnn.stringDataToDate(f.getDataHora()) + ", "
-								+ f.getCusto() + ", " + f.getQuilometragem() + ", " + f.getLitros() + ", '" + f.getCombustivel() + "')";
+				+ "VALUES ( ?, ?, ?, TO_DATE(?, 'DD/MM/YYYY'), ?, ?, ?, ?)";
 		System.out.println(query);
 		try {
-			cnn.getStmt().execute(query);
+			PreparedStatement ps = cnn.prepararStmt(query);
+			ps.setString(1, f.getPlaca());
+			ps.setInt(2, f.getCep());
+			ps.setInt(3, f.getNumero());
+			ps.setString(4, f.getDataHora());
+			ps.setInt(5, f.getCusto());
+			ps.setInt(6, f.getQuilometragem());
+			ps.setInt(7, f.getLitros());
+			ps.setString(8, f.getCombustivel());
+			ps.execute();
 		} catch (SQLException ex) {
 			ex.printStackTrace();
 			bug = true;
@@ -34,9 +42,11 @@ public class RepositorioAbastece {
 	
 	public Abastece buscarUltimoAbastecimento(String placa) throws SQLException, AbastecimentoInexistente{
 		
-		cnn.setRset( cnn.getStmt().executeQuery("select * from ( SELECT PLACA , CEP , NUMERO , TO_CHAR( DATAHORA , 'DD/MM/YYYY') AS DATAHORA  , CUSTO , "
-				+ "QUILOMETRAGEMATUAL, LITROSABASTECIDOS ,TIPOCOMBUSTIVEL  FROM SACIAbastece WHERE PLACA = '" +  placa + "' ORDER BY DATAHORA DESC"
-						+ " ) where rownum <= 1" ) );
+		PreparedStatement ps = cnn.prepararStmt("select * from ( SELECT PLACA , CEP , NUMERO , TO_CHAR( DATAHORA , 'DD/MM/YYYY') AS DATAHORA  , CUSTO , "
+				+ "QUILOMETRAGEMATUAL, LITROSABASTECIDOS ,TIPOCOMBUSTIVEL  FROM SACIAbastece WHERE PLACA = ? ORDER BY SACIAbastece.DATAHORA DESC, QUILOMETRAGEMATUAL DESC"
+						+ " ) where rownum <= 1" );
+		ps.setString(1, placa);
+		cnn.setRset( ps.executeQuery() );
 		Abastece f = null;
 		if(cnn.getRset().next()){
 			f = new Abastece(cnn.getRset().getString("PLACA"), 
@@ -54,7 +64,9 @@ public class RepositorioAbastece {
 	
 	
 	public int buscarQuantidadesLitrosAbastecidos(String placa) throws AbastecimentoInexistente, SQLException{
-		cnn.setRset( cnn.getStmt().executeQuery("select SUM( LITROSABASTECIDOS ) as SOMA  FROM SACIAbastece WHERE PLACA = '" +  placa + "' " ) );
+		PreparedStatement ps = cnn.prepararStmt("select SUM( LITROSABASTECIDOS ) as SOMA  FROM SACIAbastece WHERE PLACA = ? " );
+		ps.setString(1, placa);
+		cnn.setRset( ps.executeQuery() );
 		int ret = 0;
 		if(cnn.getRset().next()){
 			

@@ -5,6 +5,7 @@ import taldeVia.Alerta;
 import exceptions.AlertaJahExistente;
 import exceptions.AlertaNaoEncontrado;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
@@ -18,12 +19,17 @@ public class RepositorioAlerta {
 	
 	public void inserirAlerta(Alerta f) throws AlertaJahExistente{
 		boolean bug = false;
-		String query = "INSERT INTO SACIAlerta (DESCRICAO , DATAINSERIDO , DATAHORADISPARA, LIDO, ID, PLACA ) VALUES ( '" + f.getDescricao() + "', "
-								+ cnn.stringDataToDate(f.getData_Inserido()) + ", " + cnn.stringDataToDate(f.getData_Inserido()) + ", "
-								+ ((f.getLido() == 0) ? 0 : 1) + ", seq_Alerta.nextval, '" + f.getPlaca() + "')";
+		String query = "INSERT INTO SACIAlerta (DESCRICAO , DATAINSERIDO , DATAHORADISPARA, LIDO, ID, PLACA ) VALUES ( ?, "
+								+ "TO_DATE(?, 'DD/MM/YYYY'), TO_DATE(?, 'DD/MM/YYYY'), "
+								+ ((f.getLido() == 0) ? 0 : 1) + ", seq_Alerta.nextval, ?)";
 		System.out.println(query);
 		try {
-			cnn.getStmt().execute(query);
+			PreparedStatement ps = cnn.prepararStmt(query);
+			ps.setString(1, f.getDescricao());
+			ps.setString(2, f.getData_Inserido());
+			ps.setString(3, f.getDataHoraDispara());
+			ps.setString(4, f.getPlaca());
+			ps.execute();
 		} catch (SQLException ex) {
 			ex.printStackTrace();
 			bug = true;
@@ -34,14 +40,16 @@ public class RepositorioAlerta {
 	
 	public void atualizarAlerta(Alerta f) throws AlertaNaoEncontrado{
 			boolean bug = false;
-			String query = "UPDATE SACIAlerta  " 	+ 	"SET DESCRICAO = '" 
-													+ f.getDescricao() + "', "
+			String query = "UPDATE SACIAlerta  " 	+ 	"SET DESCRICAO = ?, "
 													+ "LIDO = " 	+ f.getLido() + ", " 
 													+ "ID = " 	+ f.getId() + ", " 
-													+ "PLACA = '" 	+ f.getPlaca() + "'"
+													+ "PLACA = ?"
 													+ " WHERE ID = " + f.getId();
 			try {
-				cnn.getStmt().execute(query);
+				PreparedStatement ps = cnn.prepararStmt(query);
+				ps.setString(1, f.getDescricao());
+				ps.setString(2, f.getPlaca());
+				bug = ps.executeUpdate() == 0;
 			} catch (SQLException ex) {
 				bug = true;
 			}

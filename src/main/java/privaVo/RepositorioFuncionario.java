@@ -4,6 +4,7 @@ import taldeVia.Funcionario;
 
 import exceptions.CPFnaoExiste;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 public class RepositorioFuncionario {
@@ -16,20 +17,25 @@ public class RepositorioFuncionario {
 	
 	public void inserirFucionario(Funcionario f) throws SQLException{
 		String query = "INSERT INTO SACIFuncionario (cpf, cargo, tipoCNH, Senha, ehAdmin, DataNascimento, Identidade, Nome) VALUES ("
-				+ " '" + f.getCpf() + "', '" 
-				+ f.getCargo() + "', '" 
-				+ f.getTipoCNH() + "', '" 
-				+ f.getSenha() + "', " 
+				+ " ?, ?, ?, ?, " 
 				+ ((f.getEhAdmin() != 0) ? 1 : 0) + ", "
-				+ cnn.stringDataToDate(f.getData_nascimento()) + ", "
-				+ f.getIdentidade() + ", '" 
-				+ f.getNome() + "')";
-		cnn.getStmt().execute(query);
+				+ "TO_DATE(?, 'DD/MM/YYYY'), "
+				+ f.getIdentidade() + ", ?)";
+		PreparedStatement ps = cnn.prepararStmt(query);
+		ps.setString(1, f.getCpf());
+		ps.setString(2, f.getCargo());
+		ps.setString(3, f.getTipoCNH());
+		ps.setString(4, f.getSenha());
+		ps.setString(5, f.getData_nascimento());
+		ps.setString(6, f.getNome());
+		ps.execute();
 	}
 	
 	public Funcionario buscarFuncionario(String cpf) throws SQLException, CPFnaoExiste{
-		cnn.setRset( cnn.getStmt().executeQuery("SELECT CPF , Cargo ,tipoCNH , Senha  ,ehAdmin, TO_CHAR(  DataNascimento , 'DD/MM/YYYY') AS DataNascimento ,Identidade , Nome "
-				+ "FROM SACIFuncionario WHERE CPF = '" + cpf + "'") );
+		PreparedStatement ps = cnn.prepararStmt("SELECT CPF , Cargo ,tipoCNH , Senha  ,ehAdmin, TO_CHAR(  DataNascimento , 'DD/MM/YYYY') AS DataNascimento ,Identidade , Nome "
+				+ "FROM SACIFuncionario WHERE CPF = ?");
+		ps.setString(1, cpf);
+		cnn.setRset( ps.executeQuery() );
 		
 		Funcionario f = null;
 		if(cnn.getRset().next()){
@@ -47,11 +53,15 @@ public class RepositorioFuncionario {
 	}
 	
 	public void descadastrarFuncionario(Funcionario f) throws SQLException{
-		cnn.getStmt().execute("DELETE FROM SACIFuncionario WHERE CPF = "  + f.getCpf());
+		PreparedStatement ps = cnn.prepararStmt("DELETE FROM SACIFuncionario WHERE CPF = ?");
+		ps.setString(1, f.getCpf());
+		ps.execute();
 	}
 	
 	public void descadastrarFuncionario(String cpf) throws SQLException{
-		cnn.getStmt().execute("DELETE FROM SACIFuncionario WHERE CPF = "  + cpf);
+		PreparedStatement ps = cnn.prepararStmt("DELETE FROM SACIFuncionario WHERE CPF = ?");
+		ps.setString(1, cpf);
+		ps.execute();
 	}
 	
 }

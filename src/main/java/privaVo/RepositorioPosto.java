@@ -5,6 +5,7 @@ import taldeVia.Posto;
 import exceptions.PostoInexistente;
 import exceptions.PostoJahExiste;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
@@ -16,22 +17,28 @@ public class RepositorioPosto {
 		this.cnn = cnn;
 	}
 	
+	// Prepara o comando com os campos de texto do posto, na ordem RUA, BAIRRO, CIDADE, ESTADO, PAIS, NOMEEMPRESA, LATITUDE, LONGITUDE
+	private PreparedStatement prepararPosto(String query, Posto f) throws SQLException {
+		PreparedStatement ps = cnn.prepararStmt(query);
+		ps.setString(1, f.getRua());
+		ps.setString(2, f.getBairro());
+		ps.setString(3, f.getCidade());
+		ps.setString(4, f.getEstado());
+		ps.setString(5, f.getPais());
+		ps.setString(6, f.getNome());
+		ps.setString(7, f.getLatitude());
+		ps.setString(8, f.getLongitude());
+		return ps;
+	}
+	
 	public void cadastrarPosto(Posto f) throws PostoJahExiste{
 		boolean bug = false;
 		String query = "INSERT INTO SACIPosto (CEP, NUMERO, RUA, BAIRRO ,CIDADE, ESTADO, PAIS, NOMEEMPRESA, REPUTACAO, LATITUDE, LONGITUDE  ) VALUES ( "
 								+  f.getCep() + ", "
-							 	+  f.getNumero() + ", '"
-							 	+ f.getRua() + "', '"
-							 	+ f.getBairro() + "', '"
-							 	+  f.getCidade() + "', '"
-							 	+ f.getEstado() + "', '" 
-							 	+ f.getPais() + "', '"
-							 	+ f.getNome() + "', "
-							 	+ f.getReputacao() + ", '" 
-							 	+ f.getLatitude() + "', '"
-							 	+ f.getLongitude() + "')";
+							 	+  f.getNumero() + ", ?, ?, ?, ?, ?, ?, "
+							 	+ f.getReputacao() + ", ?, ?)";
 		try {
-			cnn.getStmt().execute(query);
+			prepararPosto(query, f).execute();
 		} catch (SQLException ex) {
 			bug = true;
 		}
@@ -62,18 +69,12 @@ public class RepositorioPosto {
 			String query = "UPDATE SACIPosto  " 	+ 	 											
 													"SET CEP = " 		+ f.getCep() + ", "
 													+ "NUMERO = " 		+ f.getNumero() + ", " 
-													+ "RUA = '" 		+ f.getRua() + "', " 
-													+ "BAIRRO = '" 		+ f.getBairro() + "', "
-													+ "CIDADE = '"      + f.getCidade() + "', "
-													+ "ESTADO = '" 		+ f.getEstado() + "', "
-													+ "PAIS = '" 		+ f.getPais() + "', "
-													+ "NOMEEMPRESA = '" + f.getNome() + "', "
+													+ "RUA = ?, BAIRRO = ?, CIDADE = ?, ESTADO = ?, PAIS = ?, NOMEEMPRESA = ?, "
 													+ "REPUTACAO = "    + f.getReputacao() + ", "
-													+ "LATITUDE = '" 	+ f.getLatitude() + "', "
-													+ "LONGITUDE = '" 	+ f.getLongitude() + "'"
+													+ "LATITUDE = ?, LONGITUDE = ?"
 													+ " WHERE CEP = " 	+ f.getCep() + " AND NUMERO = " + f.getNumero();
 			try {
-				cnn.getStmt().execute(query);
+				bug = prepararPosto(query, f).executeUpdate() == 0;
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 				bug = true;

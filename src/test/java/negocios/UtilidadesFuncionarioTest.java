@@ -28,9 +28,9 @@ public class UtilidadesFuncionarioTest {
 
     @Test
     public void cadastraBuscaELoga() throws Exception {
-        assertTrue(funcionarios.cadastrar("11122233344", "Motorista", "AB", "segredo", 0, "15/03/1985", 1234567, "Maria"));
+        assertTrue(funcionarios.cadastrar("11122233344", "Motorista", "AB", "segredo", 0, "15/03/1985", 1234567, "Maria D'Ávila"));
         Funcionario f = funcionarios.buscar("11122233344");
-        assertEquals("Maria", f.getNome());
+        assertEquals("Maria D'Ávila", f.getNome());
         assertEquals("Motorista", f.getCargo());
         assertEquals("AB", f.getTipoCNH());
         assertEquals(1234567, f.getIdentidade());
