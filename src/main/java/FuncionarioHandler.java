@@ -5,6 +5,9 @@ import java.net.Socket;
 import java.util.StringTokenizer;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import negocios.UtilidadesFuncionario;
+import privaVo.Conexao;
+
 public class FuncionarioHandler implements Runnable {
 
 	private Socket cliente;
@@ -13,7 +16,8 @@ public class FuncionarioHandler implements Runnable {
 	private boolean logado;
 	private ObjectInputStream entrada;
 	private ObjectOutputStream saida;
-	private LinkedBlockingQueue<String> usuariosLogados;
+	private static LinkedBlockingQueue<String> usuariosLogados = new LinkedBlockingQueue<String>();
+	private static UtilidadesFuncionario controlefuncionario;
 	
 	public FuncionarioHandler(Socket cliente) throws IOException {
 		this.cliente = cliente;
@@ -40,15 +44,28 @@ public class FuncionarioHandler implements Runnable {
 				}
 				
 				if (comando.equals("LOGIN")) {
-					login = tokenizedLine.nextToken();
+					String nome = tokenizedLine.nextToken();
 					senha = tokenizedLine.nextToken();
-					if (usuariosLogados.contains(login)) {
+					if (usuariosLogados.contains(nome)) {
 						saida.writeUnshared(new String("INVALIDATE"));
-						System.out.println(login + " j\ufffd est\ufffd logado.");
+						System.out.println(nome + " j\ufffd est\ufffd logado.");
 					} else {
-						usuariosLogados.add(login);
-						saida.writeUnshared(new String("VALIDATE"));
-						System.out.println(login + " est\ufffd logado.");
+						boolean sucesso = false;
+						try {
+							if (controlefuncionario == null)
+								controlefuncionario = new UtilidadesFuncionario(new Conexao());
+							sucesso = controlefuncionario.logar(nome, senha);
+						} catch (Exception e) {
+							sucesso = false;
+						}
+						if (sucesso) {
+							login = nome;
+							usuariosLogados.add(login);
+							saida.writeUnshared(new String("VALIDATE"));
+							System.out.println(login + " est\ufffd logado.");
+						} else {
+							saida.writeUnshared(new String("INVALIDATE"));
+						}
 					}
 				}
 				
@@ -103,6 +120,12 @@ public class FuncionarioHandler implements Runnable {
 			e.printStackTrace();
 			System.out.println("Separaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
 			e.getCause();
+		} finally {
+			try {
+				cliente.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		
 	}

@@ -3,6 +3,7 @@ package Comunicacao;
 import privaVo.Conexao;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
@@ -53,7 +54,14 @@ public class Server implements Runnable{
 				System.out.println("rodando");
 				Socket socket = welcomeSocket.accept();
 				System.out.println("chegou!!");
-				executor.execute(new FuncionarioHandler(socket));
+				// O handler lê o cabeçalho do cliente já na sua própria thread
+				executor.execute(() -> {
+					try {
+						new FuncionarioHandler(socket).run();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,6 +83,8 @@ public class Server implements Runnable{
 			this.logado = true;
 
 			entrada = new ObjectInputStream(this.cliente.getInputStream());
+			// O cliente só envia Strings
+			entrada.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
 			saida = new ObjectOutputStream(this.cliente.getOutputStream());
 			saida.flush();
 		}
@@ -97,31 +107,35 @@ public class Server implements Runnable{
 					}
 
 					if (comando.equals("LOGIN")) {
-						login = tokenizedLine.nextToken();
+						String nome = tokenizedLine.nextToken();
 						senha = tokenizedLine.nextToken();
-						if (usuariosLogados.contains(login)) {
+						if (usuariosLogados.contains(nome)) {
 		
 							saida.writeUnshared(new String("INVALIDATE"));
-							System.out.println(login + " j? est? logado.");
+							System.out.println(nome + " j? est? logado.");
 						} else {
 							boolean sucesso = false;
 							try {
-								sucesso = controlefuncionario.logar(login, senha);
+								sucesso = controlefuncionario.logar(nome, senha);
 							} catch (Exception e) {
 								sucesso = false;
 							}
 							if (sucesso) {
+								login = nome;
 								usuariosLogados.add(login);
 								saida.writeUnshared(new String("VALIDATE"));
 								System.out.println(login + " est? logado.");
 							} else {
 								saida.writeUnshared(new String("INVALIDATE"));
-								System.out.println(login + " não foi possivel logar.");
+								System.out.println(nome + " não foi possivel logar.");
 							}
 						}
 					}
 
-					if (comando.equals("NEWABST")) {
+					if (login.equals("default") && (comando.equals("NEWABST") || comando.equals("INDABST"))) {
+						saida.writeUnshared(new String("INVALIDATE"));
+						System.out.println("cliente não logado.");
+					} else if (comando.equals("NEWABST")) {
 						String latitude = tokenizedLine.nextToken();
 						System.out.println(latitude);
 						String longitude = tokenizedLine.nextToken();
@@ -175,9 +189,7 @@ public class Server implements Runnable{
 
 						
 
-					}
-
-					if (comando.equals("INDABST")) {
+					} else if (comando.equals("INDABST")) {
 
 						String latitude = tokenizedLine.nextToken();
 						String longitude = tokenizedLine.nextToken();
@@ -219,6 +231,13 @@ public class Server implements Runnable{
 				e.printStackTrace();
 				System.out.println("Separaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
 				e.getCause();
+			} finally {
+				usuariosLogados.remove(login);
+				try {
+					cliente.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 
 		}

@@ -292,6 +292,8 @@ public class Atualizar extends javax.swing.JFrame {
     
     //Metodo que é ativado quando o botão de buscar é apertado.
      private void buscar_Button_Mostrar(java.awt.event.MouseEvent evt) {     
+        if(!buscar_Button.isEnabled())
+            return;
         try { 
             //Procurando o carro baseado na placa que o usuario colocou.
             carro.buscarVeiculo(placaBusca_TextField.getText()); 
@@ -306,8 +308,12 @@ public class Atualizar extends javax.swing.JFrame {
             quilometragem_TextField.setText(""+encontrado.getQuilometragem());
             if(encontrado.getData_revisao()!= null)
                 revisao_TextField.setText(encontrado.getData_revisao().substring(0, 10));
+            else
+                revisao_TextField.setText("");
             if(encontrado.getVencimento_seguro() != null && encontrado.getVencimento_seguro().equals("01/01/0001") == false)
                 seguro_TextField.setText(encontrado.getVencimento_seguro().substring(0, 10));
+            else
+                seguro_TextField.setText("");
             mostrarBotoes();
         } catch (VeiculoException e) {
             String mensagem = "<html><font size = 4><b>"+e.getMessage()+"</html></b>";
@@ -327,6 +333,8 @@ public class Atualizar extends javax.swing.JFrame {
     
     //Metodo que confirma a remoção do carro.
     private void confirmarRemocao(java.awt.event.MouseEvent evt) {
+        if(!remover_Button.isEnabled())
+            return;
         UIManager.put("OptionPane.noButtonText", "Não");
         UIManager.put("OptionPane.yesButtonText", "Sim");
         String mensagem = "<html><font size = 4><b>Remover Veículo?</html></b>";
@@ -346,10 +354,12 @@ public class Atualizar extends javax.swing.JFrame {
 
     //Metodo que atualiza o perfil do carro.
     private void confirmarAtualizacao(java.awt.event.MouseEvent evt) {
+        if(!confirmar_Button.isEnabled())
+            return;
         //Recebendo todos os dados e atualiznado o carro que está no ControleVeiculo (Banco de dados)
-        double aux = Double.parseDouble(quilometragem_TextField.getText());
-        int aux2 = (int) aux - 0;
         try {
+            double aux = Double.parseDouble(quilometragem_TextField.getText());
+            int aux2 = (int) aux - 0;
             carro.atualizarVeiculo(placaEncontrada_TextField.getText(), chassi_TextField.getText(), carro.getVeiculo().getAno(), modelo_TextField.getText(), cor_TextField.getText(), aux2, combustivel_TextField.getText(), carro.getVeiculo().getValor_compra(), carro.getVeiculo().getValor_seguro(), seguro_TextField.getText(), carro.getVeiculo().getData_troca_oleo(),carro.getVeiculo().getDataCompra());
             String mensagem = "<html><font size = 4><b>Dados atualizados com sucesso!</html></b>";
             JOptionPane.showMessageDialog(null, mensagem, "Atualização concluída",JOptionPane.INFORMATION_MESSAGE);
@@ -359,16 +369,26 @@ public class Atualizar extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, e.getMessage(), "chassi invalido",JOptionPane.INFORMATION_MESSAGE);
         }catch( CombustivelInvalido e){
            JOptionPane.showMessageDialog(null, e.getMessage(), "combustivel invalido",JOptionPane.INFORMATION_MESSAGE);
+        }catch (NumberFormatException e) {
+            String mensagem = "<html><font size = 4><b>Quilometragem inválida!</html></b>";
+            JOptionPane.showMessageDialog(null, mensagem, "quilometragem invalida",JOptionPane.INFORMATION_MESSAGE);
+        }catch (SQLException e) {
+            String mensagem = "<html><font size = 4><b>"+e.getMessage()+"</html></b>";
+            JOptionPane.showMessageDialog(null, mensagem, "Em banco de dados",JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
     //Metodo que volta para a pagina inicial cancelando a operação de atualização.
     private void backHome_Cancelar(java.awt.event.MouseEvent evt) {
+        if(!cancelar_Button.isEnabled())
+            return;
         home.habilitarBotoes();
         this.dispose();
     }
 
     private void backHome_Home(java.awt.event.MouseEvent evt) {
+        if(!home_Button.isEnabled())
+            return;
         home.habilitarBotoes();
         this.dispose();
     }

@@ -248,6 +248,7 @@ public class Cadastrar extends javax.swing.JFrame {
     }//GEN-LAST:event_chassi_TextFieldActionPerformed
 
     private void seguroSim_RadioButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_seguroSim_RadioButtonActionPerformed
+        mostraData(null);
     }//GEN-LAST:event_seguroSim_RadioButtonActionPerformed
 
     private void combustivel_TextFieldActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_combustivel_TextFieldActionPerformed

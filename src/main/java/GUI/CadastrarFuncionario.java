@@ -1,6 +1,7 @@
 package GUI;
 
 import exceptions.FuncionarioException;
+import exceptions.RGinvalido;
 
 import java.util.Calendar;
 
@@ -233,6 +234,11 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         }
 
         Calendar dataNasc = dataNasc_DateChooser.getCalendar();
+        if (dataNasc == null) {
+            String mensagem = "<html><font size = 4><b>Escolha a data de nascimento!</html></b>";
+            JOptionPane.showMessageDialog(null, mensagem, "Erro no Cadastro", JOptionPane.INFORMATION_MESSAGE);
+            return;
+        }
 
         String diaNasc;
         if (dataNasc.get(Calendar.DAY_OF_MONTH) < 10) {
@@ -262,6 +268,9 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
                     JOptionPane.INFORMATION_MESSAGE);
         } catch (FuncionarioException e) {
             JOptionPane.showMessageDialog(null, e.getMessage(),
+                    "Erro no Cadastro", JOptionPane.INFORMATION_MESSAGE);
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, new RGinvalido().getMessage(),
                     "Erro no Cadastro", JOptionPane.INFORMATION_MESSAGE);
         }
 

@@ -23,6 +23,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
@@ -54,7 +55,7 @@ public class ConsultarFuncionario extends JFrame {
     private JLabel rg_Label;
     private JTextField rg_TextField;
     private JLabel senha_Label;
-    private JTextField senha_TextField;
+    private JPasswordField senha_TextField;
     private JLabel tipoCNH_Label;
     private JTextField tipoCNH_TextField;
 
@@ -70,7 +71,7 @@ public class ConsultarFuncionario extends JFrame {
         busca_Label = new JLabel();
         busca_TextField = new JTextField();
         busca_Button = new JButton();
-        senha_TextField = new JTextField();
+        senha_TextField = new JPasswordField();
         senha_TextField.setVisible(false);
         senha_Label = new JLabel();
         senha_Label.setVisible(false);

@@ -182,7 +182,7 @@ public class ControleVeiculo
 
             double consumoAtual = (quilometragem - abastece.getQuilometragem()) / abastece.getLitros();
 
-            if (consumoAtual*TAXA_CONSUMO > consumoMedio)
+            if (consumoAtual*TAXA_CONSUMO < consumoMedio)
             {
                 Alerta alerta = new Alerta(cep, placa, "Consumo excessivo detectado", dataHora, dataHora, 0);
                 repositorioAlerta.inserirAlerta(alerta);
@@ -203,7 +203,7 @@ public class ControleVeiculo
         System.out.println("3" + dataHora);
         int valor2 = Integer.parseInt(dataHora.substring(0,2)) + Integer.parseInt(dataHora.substring(3,5))*30 + Integer.parseInt(dataHora.substring(6,10))*360;
         System.out.println("4");
-        if (valor + PRAZO_TROCA_OLEO > valor2)
+        if (valor + PRAZO_TROCA_OLEO < valor2)
         {
             Alerta alerta = new Alerta(cep, placa, "Troca de oleo deve ser realizada", dataHora, dataHora, 0);
             repositorioAlerta.inserirAlerta(alerta);
@@ -254,14 +254,14 @@ public class ControleVeiculo
 
         ArrayList<Posto> postos = repositorioPosto.buscarPostos();
         int melhor = -1;
-        int lastRep = Integer.MAX_VALUE;
+        int lastRep = Integer.MIN_VALUE;
         for (int i = 0; i < postos.size(); i++)
         {
             Posto temp = postos.get(i);
             float lat2 = Float.parseFloat(temp.getLatitude());
             float lng2 = Float.parseFloat(temp.getLongitude());
             float dist = distFrom(lat1, lng1, lat2, lng2);
-            if (dist <= 300000000 && temp.getReputacao() < lastRep)
+            if (dist <= 300000000 && temp.getReputacao() > lastRep)
             {
                 melhor = i;
                 lastRep = temp.getReputacao();
@@ -281,7 +281,7 @@ public class ControleVeiculo
     }
 
     public void atualizarVeiculo(String placa, String chassi, int ano, String modelo, String cor, double quilometragem, String tipoCombustivel, double valorCompra, double valorSeguro, String vencimentoSeguro, String dataTrocaOleo, String dataCompra)
-            throws PlacaInvalida, ChassiInvalido, CombustivelInvalido
+            throws PlacaInvalida, ChassiInvalido, CombustivelInvalido, SQLException
     {
         boolean fail = false;
 
@@ -315,6 +315,7 @@ public class ControleVeiculo
             repositorioVeiculo.atualizarVeiculo(veiculo);
         }catch (SQLException e){
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -77,7 +77,7 @@ public class UtilidadesFuncionario {
      */
     public boolean deslogar() throws Exception{
         // se não está logado
-        if (usuario.getLogado() == false) 
+        if (usuario == null || usuario.getLogado() == false) 
             throw (new Exception("Usuário não está logado!"));
         // log-out
         usuario.setLogado(false);
@@ -124,6 +124,7 @@ public class UtilidadesFuncionario {
                 repFunc.inserirFucionario(func);
                 return true;
             }catch (Exception e2){
+                e2.printStackTrace();
                 return false;
             }
         }catch (SQLException ex){
@@ -144,6 +145,7 @@ public class UtilidadesFuncionario {
             repFunc.descadastrarFuncionario(loginCPF);
             return true;
         }catch (SQLException e2){
+            e2.printStackTrace();
             return false;
         }
     }

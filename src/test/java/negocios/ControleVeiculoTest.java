@@ -7,6 +7,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import privaVo.Conexao;
+import privaVo.RepositorioAlerta;
+import taldeVia.Alerta;
 import taldeVia.Veiculo;
 
 import exceptions.AbastecimentoInexistente;
@@ -60,6 +62,21 @@ public class ControleVeiculoTest {
         assertEquals("Azul", v.getCor());
         assertEquals("11/06/2028", v.getVencimento_seguro());
         assertEquals("20/02/2021", v.getData_troca_oleo());
+    }
+
+    @Test
+    public void trocaDeOleoAtrasadaGeraAlertaEOUltimoAbastecimentoEhOMaisRecente() throws Exception {
+        cadastrar("OLE1234");
+        controle.realizarAbatecimento(50000001, 1, "Posto Sul", 0, "Rua A", "Centro", "Recife", "PE", "Brasil", "-8.2", "-34.9", "OLE1234", 1400, "20/12/2025", "Gasolina", 40, 400);
+        controle.atualizarVeiculo("OLE1234", CHASSI, 2019, "Gol", "Prata", 1000, "Gasolina", 30000, 1500, "10/05/2027", "01/01/2026", "15/01/2020");
+        controle.realizarAbatecimento(50000001, 1, "Posto Sul", 0, "Rua A", "Centro", "Recife", "PE", "Brasil", "-8.2", "-34.9", "OLE1234", 1800, "05/01/2026", "Gasolina", 20, 100);
+
+        String trocaDeOleo = "";
+        for (Alerta a : new RepositorioAlerta(new Conexao()).buscarAlertas())
+            if (a.getPlaca().equals("OLE1234") && a.getDescricao().equals("Troca de oleo deve ser realizada"))
+                trocaDeOleo += a.getData_Inserido();
+        assertEquals("20/12/2025", trocaDeOleo);
+        assertEquals(800 / 60.0, controle.analisarConsumo("OLE1234"), 1e-9);
     }
 
     @Test
