@@ -239,7 +239,7 @@ public class Atualizar extends javax.swing.JFrame {
 
         revisao_Label.setFont(new java.awt.Font("Tahoma", 1, 11));
         revisao_Label.setText("<html>Data da última<br>&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp revisão :</html>");
-        revisao_Label.setHorizontalTextPosition(4);
+        revisao_Label.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
         revisao_Label.setVisible(false);
         getContentPane().add(revisao_Label);
         revisao_Label.setBounds(80, 390, 90, 30);
@@ -359,7 +359,7 @@ public class Atualizar extends javax.swing.JFrame {
         //Recebendo todos os dados e atualiznado o carro que está no ControleVeiculo (Banco de dados)
         try {
             double aux = Double.parseDouble(quilometragem_TextField.getText());
-            int aux2 = (int) aux - 0;
+            int aux2 = (int) aux;
             carro.atualizarVeiculo(placaEncontrada_TextField.getText(), chassi_TextField.getText(), carro.getVeiculo().getAno(), modelo_TextField.getText(), cor_TextField.getText(), aux2, combustivel_TextField.getText(), carro.getVeiculo().getValor_compra(), carro.getVeiculo().getValor_seguro(), seguro_TextField.getText(), carro.getVeiculo().getData_troca_oleo(),carro.getVeiculo().getDataCompra());
             String mensagem = "<html><font size = 4><b>Dados atualizados com sucesso!</html></b>";
             JOptionPane.showMessageDialog(null, mensagem, "Atualização concluída",JOptionPane.INFORMATION_MESSAGE);

@@ -243,7 +243,7 @@ public class ControleVeiculo
         double c = 2* Math.atan2(Math.sqrt(a), Math.sqrt(1-a));
         double dist = earthRadius * c;
         int meterConversion = 1609;
-        return new Float(dist * meterConversion);
+        return (float) (dist * meterConversion);
     }
 
     public String indicarLocalAbastecimento(String latitude, String longitude)
@@ -283,8 +283,6 @@ public class ControleVeiculo
     public void atualizarVeiculo(String placa, String chassi, int ano, String modelo, String cor, double quilometragem, String tipoCombustivel, double valorCompra, double valorSeguro, String vencimentoSeguro, String dataTrocaOleo, String dataCompra)
             throws PlacaInvalida, ChassiInvalido, CombustivelInvalido, SQLException
     {
-        boolean fail = false;
-
         placa = placa.toUpperCase();
         //verificar a placa
         if (placa.length() != 7)
