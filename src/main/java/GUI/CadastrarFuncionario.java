@@ -165,7 +165,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         cadastrar_Button.setText("Cadastrar");
         cadastrar_Button.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
-                cadastrar_ButtoncadastrarVeiculo(evt);
+                cadastrarFuncionario(evt);
             }
         });
         getContentPane().add(cadastrar_Button);
@@ -223,7 +223,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
 
     }//GEN-LAST:event_rg_TextFieldActionPerformed
 
-    private void cadastrar_ButtoncadastrarVeiculo(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_cadastrar_ButtoncadastrarVeiculo
+    private void cadastrarFuncionario(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_cadastrarFuncionario
 
         int ehAdmin;
 
@@ -274,7 +274,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
                     "Erro no Cadastro", JOptionPane.INFORMATION_MESSAGE);
         }
 
-    }//GEN-LAST:event_cadastrar_ButtoncadastrarVeiculo
+    }//GEN-LAST:event_cadastrarFuncionario
 
     private void cancelar_ButtonMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_cancelar_ButtonMouseClicked
 

@@ -92,7 +92,7 @@ public class RepositorioVeiculo {
 					, cnn.getRset().getDouble(8) // Valor da compra
 					, cnn.getRset().getDouble(9) // Valor do seguro
 					,  cnn.getRset().getString(10) // Vencimento do Seguro
-					,  null // endereço
+					,  null // data da revisão
 					 ,  cnn.getRset().getString(11) // dia da troca do oleo
 					, cnn.getRset().getString(12) // Data de compra
 					);
