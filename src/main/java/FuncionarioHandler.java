@@ -39,7 +39,7 @@ public class FuncionarioHandler implements Runnable {
 				String comando = tokenizedLine.nextToken();// Armazena temporariamente o primeiro token.
 				System.out.println(comando);
 				if (comando.equals("CONNECT")) {
-					saida.writeUnshared(new String("VALIDATE"));
+					saida.writeUnshared("VALIDATE");
 					System.out.println("Novo cliente conectado.");
 				}
 				
@@ -47,7 +47,7 @@ public class FuncionarioHandler implements Runnable {
 					String nome = tokenizedLine.nextToken();
 					senha = tokenizedLine.nextToken();
 					if (usuariosLogados.contains(nome)) {
-						saida.writeUnshared(new String("INVALIDATE"));
+						saida.writeUnshared("INVALIDATE");
 						System.out.println(nome + " j\ufffd est\ufffd logado.");
 					} else {
 						boolean sucesso = false;
@@ -61,10 +61,10 @@ public class FuncionarioHandler implements Runnable {
 						if (sucesso) {
 							login = nome;
 							usuariosLogados.add(login);
-							saida.writeUnshared(new String("VALIDATE"));
+							saida.writeUnshared("VALIDATE");
 							System.out.println(login + " est\ufffd logado.");
 						} else {
-							saida.writeUnshared(new String("INVALIDATE"));
+							saida.writeUnshared("INVALIDATE");
 						}
 					}
 				}
@@ -84,7 +84,7 @@ public class FuncionarioHandler implements Runnable {
 					tokenizedLine.nextToken();
 					tokenizedLine.nextToken();
 					
-					saida.writeUnshared(new String("VALIDATE"));
+					saida.writeUnshared("VALIDATE");
 				}
 				
 				if (comando.equals("INDABST")) {
@@ -92,14 +92,14 @@ public class FuncionarioHandler implements Runnable {
 					tokenizedLine.nextToken();
 					tokenizedLine.nextToken();
 					
-					saida.writeUnshared(new String("VALIDATE"));
+					saida.writeUnshared("VALIDATE");
 					
 					System.out.println("Abastecimento");
 				}
 				
 				if (comando.equals("DISCONNECT")) {
 					usuariosLogados.remove(login);
-					saida.writeUnshared(new String("VALIDATE"));
+					saida.writeUnshared("VALIDATE");
 					System.out.println(login + " desconectado");
 					
 					logado = false;					
@@ -119,7 +119,6 @@ public class FuncionarioHandler implements Runnable {
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("Separaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
-			e.getCause();
 		} finally {
 			try {
 				cliente.close();

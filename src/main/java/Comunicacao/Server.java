@@ -102,7 +102,7 @@ public class Server implements Runnable{
 
 					System.out.println(mensagem);
 					if (comando.equals("CONNECT")) {
-						saida.writeUnshared(new String("VALIDATE"));
+						saida.writeUnshared("VALIDATE");
 						System.out.println("Novo cliente conectado.");
 					}
 
@@ -111,7 +111,7 @@ public class Server implements Runnable{
 						senha = tokenizedLine.nextToken();
 						if (usuariosLogados.contains(nome)) {
 		
-							saida.writeUnshared(new String("INVALIDATE"));
+							saida.writeUnshared("INVALIDATE");
 							System.out.println(nome + " j? est? logado.");
 						} else {
 							boolean sucesso = false;
@@ -123,17 +123,17 @@ public class Server implements Runnable{
 							if (sucesso) {
 								login = nome;
 								usuariosLogados.add(login);
-								saida.writeUnshared(new String("VALIDATE"));
+								saida.writeUnshared("VALIDATE");
 								System.out.println(login + " est? logado.");
 							} else {
-								saida.writeUnshared(new String("INVALIDATE"));
+								saida.writeUnshared("INVALIDATE");
 								System.out.println(nome + " não foi possivel logar.");
 							}
 						}
 					}
 
 					if (login.equals("default") && (comando.equals("NEWABST") || comando.equals("INDABST"))) {
-						saida.writeUnshared(new String("INVALIDATE"));
+						saida.writeUnshared("INVALIDATE");
 						System.out.println("cliente não logado.");
 					} else if (comando.equals("NEWABST")) {
 						String latitude = tokenizedLine.nextToken();
@@ -177,11 +177,11 @@ public class Server implements Runnable{
 							controleVeiculo.realizarAbatecimento(Integer.parseInt(CEP), Integer.parseInt(numero), nomeEmpresa, 0, logradouro, bairro,
 									cidade, estado, "Brasil", latitude, longitude, placa, Integer.parseInt(quilometragem),
 									dataAbastecimento, tipoComb, Integer.parseInt(qtdComb), Integer.parseInt(precoComb));
-							saida.writeUnshared(new String("VALIDATE"));
+							saida.writeUnshared("VALIDATE");
 							System.out.println("valido");
 						} catch (Exception e) {
 
-							saida.writeUnshared(new String("INVALIDATE"));
+							saida.writeUnshared("INVALIDATE");
 							System.out.println("invalido");
 
 							System.out.println(e.getMessage());
@@ -198,19 +198,19 @@ public class Server implements Runnable{
 
 							String localAbastecimento = controleVeiculo.indicarLocalAbastecimento(latitude,
 									longitude);
-							saida.writeUnshared(new String(localAbastecimento));
+							saida.writeUnshared(localAbastecimento);
 							System.out.println("Abastecimento");
 						}
 
 						catch (Exception e) {
-							saida.writeUnshared(new String("INVALIDATE"));
+							saida.writeUnshared("INVALIDATE");
 							System.out.println(e.getMessage());
 						}
 					}
 
 					if (comando.equals("DISCONNECT")) {
 						usuariosLogados.remove(login);
-						saida.writeUnshared(new String("VALIDATE"));
+						saida.writeUnshared("VALIDATE");
 						System.out.println(login + " desconectado");
 
 						logado = false;
@@ -230,7 +230,6 @@ public class Server implements Runnable{
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 				System.out.println("Separaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
-				e.getCause();
 			} finally {
 				usuariosLogados.remove(login);
 				try {
