@@ -297,7 +297,6 @@ public class Cadastrar extends javax.swing.JFrame {
             String anoCompra;
             String dataCompraS;
             
-            anoCompra = compra_DateChooser.getCalendar().get(Calendar.YEAR) + "";
             if(dataCompra.get(Calendar.DAY_OF_MONTH) < 10){
                 diaCompra = "0" + dataCompra.get(Calendar.DAY_OF_MONTH);
             } else{
