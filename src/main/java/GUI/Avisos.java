@@ -14,7 +14,7 @@ public class Avisos extends javax.swing.JFrame {
     }
     
     public void adicionarAviso(String aviso) {
-        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+        DefaultTableModel model = (DefaultTableModel) avisos_Table.getModel();
         Object[] linha = {aviso, false};
         model.addRow(linha);
     }
@@ -26,8 +26,8 @@ public class Avisos extends javax.swing.JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        jScrollPane1 = new javax.swing.JScrollPane();
-        jTable1 = new javax.swing.JTable();
+        avisos_ScrollPane = new javax.swing.JScrollPane();
+        avisos_Table = new javax.swing.JTable();
         home_Button = new javax.swing.JButton();
         botao_Lembrar = new javax.swing.JButton();
 
@@ -41,7 +41,7 @@ public class Avisos extends javax.swing.JFrame {
         });
         getContentPane().setLayout(null);
 
-        jTable1.setModel(new javax.swing.table.DefaultTableModel(
+        avisos_Table.setModel(new javax.swing.table.DefaultTableModel(
         new Object [][] {
 
         },
@@ -64,14 +64,14 @@ public class Avisos extends javax.swing.JFrame {
                 return canEdit [columnIndex];
             }
         });
-        jTable1.getTableHeader().setReorderingAllowed(false);
-        jScrollPane1.setViewportView(jTable1);
-        jTable1.getColumnModel().getColumn(1).setMinWidth(70);
-        jTable1.getColumnModel().getColumn(1).setPreferredWidth(70);
-        jTable1.getColumnModel().getColumn(1).setMaxWidth(70);
+        avisos_Table.getTableHeader().setReorderingAllowed(false);
+        avisos_ScrollPane.setViewportView(avisos_Table);
+        avisos_Table.getColumnModel().getColumn(1).setMinWidth(70);
+        avisos_Table.getColumnModel().getColumn(1).setPreferredWidth(70);
+        avisos_Table.getColumnModel().getColumn(1).setMaxWidth(70);
 
-        getContentPane().add(jScrollPane1);
-        jScrollPane1.setBounds(20, 80, 452, 342);
+        getContentPane().add(avisos_ScrollPane);
+        avisos_ScrollPane.setBounds(20, 80, 452, 342);
 
         home_Button.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Imagens/home2.png"))); // NOI18N
         home_Button.setToolTipText("");
@@ -115,7 +115,7 @@ public class Avisos extends javax.swing.JFrame {
     // Variables declaration//GEN-BEGIN:variables
     private javax.swing.JButton botao_Lembrar;
     private javax.swing.JButton home_Button;
-    private javax.swing.JScrollPane jScrollPane1;
-    private javax.swing.JTable jTable1;
+    private javax.swing.JScrollPane avisos_ScrollPane;
+    private javax.swing.JTable avisos_Table;
     // End of variables declaration//GEN-END:variables
 }

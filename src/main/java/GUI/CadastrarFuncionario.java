@@ -26,7 +26,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        buttonGroup1 = new javax.swing.ButtonGroup();
+        admin_buttonGroup = new javax.swing.ButtonGroup();
         nome_Label = new javax.swing.JLabel();
         nome_TextField = new javax.swing.JTextField();
         cpf_TextField = new javax.swing.JTextField();
@@ -46,7 +46,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         cancelar_Button = new javax.swing.JButton();
         dataNasc_DateChooser = new com.toedter.calendar.JDateChooser();
         cpf_Label = new javax.swing.JLabel();
-        jLabel1 = new javax.swing.JLabel();
+        back_Label = new javax.swing.JLabel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("SACI - Cadastrar Funcionário");
@@ -128,7 +128,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         getContentPane().add(administrador_Label);
         administrador_Label.setBounds(10, 240, 110, 30);
 
-        buttonGroup1.add(sim_RadioButton);
+        admin_buttonGroup.add(sim_RadioButton);
         sim_RadioButton.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
         sim_RadioButton.setText("Sim");
         sim_RadioButton.setOpaque(false);
@@ -140,7 +140,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         getContentPane().add(sim_RadioButton);
         sim_RadioButton.setBounds(120, 240, 50, 30);
 
-        buttonGroup1.add(nao_RadioButton);
+        admin_buttonGroup.add(nao_RadioButton);
         nao_RadioButton.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
         nao_RadioButton.setText("Não");
         nao_RadioButton.setToolTipText("");
@@ -188,9 +188,9 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
         getContentPane().add(cpf_Label);
         cpf_Label.setBounds(70, 120, 40, 30);
 
-        jLabel1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Imagens/backCadFunc.png"))); // NOI18N
-        getContentPane().add(jLabel1);
-        jLabel1.setBounds(0, 0, 390, 460);
+        back_Label.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Imagens/backCadFunc.png"))); // NOI18N
+        getContentPane().add(back_Label);
+        back_Label.setBounds(0, 0, 390, 460);
 
         pack();
     }// </editor-fold>//GEN-END:initComponents
@@ -321,7 +321,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JLabel administrador_Label;
-    private javax.swing.ButtonGroup buttonGroup1;
+    private javax.swing.ButtonGroup admin_buttonGroup;
     private javax.swing.JButton cadastrar_Button;
     private javax.swing.JButton cancelar_Button;
     private javax.swing.JLabel cargo_Label;
@@ -330,7 +330,7 @@ public class CadastrarFuncionario extends javax.swing.JFrame {
     private javax.swing.JTextField cpf_TextField;
     private com.toedter.calendar.JDateChooser dataNasc_DateChooser;
     private javax.swing.JLabel dataNasc_Label;
-    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel back_Label;
     private javax.swing.JRadioButton nao_RadioButton;
     private javax.swing.JLabel nome_Label;
     private javax.swing.JTextField nome_TextField;

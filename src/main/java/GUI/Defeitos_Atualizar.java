@@ -22,8 +22,8 @@ public class Defeitos_Atualizar extends JFrame {
     private Atualizar atualiza;
     private JScrollPane defeito_ScrollPane;
     private JTable defeito_Table;
-    private JButton jButton1;
-    private JButton jButton2;
+    private JButton atualizar_Button;
+    private JButton adicionarDefeito_Button;
 
     public Defeitos_Atualizar(Atualizar atualiza) {
         this.atualiza = atualiza;
@@ -33,8 +33,8 @@ public class Defeitos_Atualizar extends JFrame {
 
     private void initComponents() {
 
-        jButton1 = new JButton();
-        jButton2 = new JButton();
+        atualizar_Button = new JButton();
+        adicionarDefeito_Button = new JButton();
         defeito_ScrollPane = new JScrollPane();
         defeito_Table = new JTable();
 
@@ -48,36 +48,36 @@ public class Defeitos_Atualizar extends JFrame {
             }
         });
         getContentPane().setLayout(null);
-        jButton1.setFont(new Font("Tahoma", 1, 11));
-        jButton1.setText("Atualizar");
-        jButton1.addMouseListener(new MouseAdapter() {
+        atualizar_Button.setFont(new Font("Tahoma", 1, 11));
+        atualizar_Button.setText("Atualizar");
+        atualizar_Button.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
                 confirmarModificacao(evt);
             }
         });
-        jButton1.addActionListener(new ActionListener() {
+        atualizar_Button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                atualizar_ButtonActionPerformed(evt);
             }
         });
-        getContentPane().add(jButton1);
-        jButton1.setBounds(90, 240, 90, 40);
-        jButton2.setFont(new Font("Tahoma", 1, 11));
-        jButton2.setText("<html>Adicionar<br>&nbsp defeito</html>");
-        jButton2.addMouseListener(new MouseAdapter() {
+        getContentPane().add(atualizar_Button);
+        atualizar_Button.setBounds(90, 240, 90, 40);
+        adicionarDefeito_Button.setFont(new Font("Tahoma", 1, 11));
+        adicionarDefeito_Button.setText("<html>Adicionar<br>&nbsp defeito</html>");
+        adicionarDefeito_Button.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
                 adicionarDefeito(evt);
             }
         });
-        jButton2.addActionListener(new ActionListener() {
+        adicionarDefeito_Button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jButton2ActionPerformed(evt);
+                adicionarDefeito_ButtonActionPerformed(evt);
             }
         });
-        getContentPane().add(jButton2);
-        jButton2.setBounds(240, 240, 90, 40);
+        getContentPane().add(adicionarDefeito_Button);
+        adicionarDefeito_Button.setBounds(240, 240, 90, 40);
         defeito_Table.setAutoCreateRowSorter(true);
         defeito_Table.setModel(new DefaultTableModel(
                 new Object[][] {
@@ -121,10 +121,10 @@ public class Defeitos_Atualizar extends JFrame {
         atualiza.habilitarBotoes();
     }
 
-    private void jButton2ActionPerformed(ActionEvent evt) {
+    private void adicionarDefeito_ButtonActionPerformed(ActionEvent evt) {
     }                                        
 
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void atualizar_ButtonActionPerformed(ActionEvent evt) {
     }  
 
     private void adicionarDefeito(MouseEvent evt) {
