@@ -358,9 +358,9 @@ public class Atualizar extends javax.swing.JFrame {
             return;
         //Recebendo todos os dados e atualiznado o carro que está no ControleVeiculo (Banco de dados)
         try {
-            double aux = Double.parseDouble(quilometragem_TextField.getText());
-            int aux2 = (int) aux;
-            carro.atualizarVeiculo(placaEncontrada_TextField.getText(), chassi_TextField.getText(), carro.getVeiculo().getAno(), modelo_TextField.getText(), cor_TextField.getText(), aux2, combustivel_TextField.getText(), carro.getVeiculo().getValor_compra(), carro.getVeiculo().getValor_seguro(), seguro_TextField.getText(), carro.getVeiculo().getData_troca_oleo(),carro.getVeiculo().getDataCompra());
+            double quilometragem = Double.parseDouble(quilometragem_TextField.getText());
+            int km = (int) quilometragem;
+            carro.atualizarVeiculo(placaEncontrada_TextField.getText(), chassi_TextField.getText(), carro.getVeiculo().getAno(), modelo_TextField.getText(), cor_TextField.getText(), km, combustivel_TextField.getText(), carro.getVeiculo().getValor_compra(), carro.getVeiculo().getValor_seguro(), seguro_TextField.getText(), carro.getVeiculo().getData_troca_oleo(),carro.getVeiculo().getDataCompra());
             String mensagem = "<html><font size = 4><b>Dados atualizados com sucesso!</html></b>";
             JOptionPane.showMessageDialog(null, mensagem, "Atualização concluída",JOptionPane.INFORMATION_MESSAGE);
         }catch (PlacaInvalida e) {

@@ -357,19 +357,19 @@ public class Informacoes extends JFrame {
         
         try {
             veiculos.buscarVeiculo(consulta_TextField.getText());
-            Veiculo aux = veiculos.getVeiculo();
-            modelo_TextField.setText(aux.getModelo());
-            cor_TextField.setText(aux.getCor());
-            chassi_TextField.setText(aux.getChassi());
-            quilometragem_TextField.setText(""+aux.getQuilometragem());
-            ano_TextField.setText(""+aux.getAno());
-            if(aux.getVencimento_seguro()!=null && !aux.getVencimento_seguro().equals("01/01/0001")) seguro_TextField.setText(aux.getVencimento_seguro().substring(0, 10));
+            Veiculo encontrado = veiculos.getVeiculo();
+            modelo_TextField.setText(encontrado.getModelo());
+            cor_TextField.setText(encontrado.getCor());
+            chassi_TextField.setText(encontrado.getChassi());
+            quilometragem_TextField.setText(""+encontrado.getQuilometragem());
+            ano_TextField.setText(""+encontrado.getAno());
+            if(encontrado.getVencimento_seguro()!=null && !encontrado.getVencimento_seguro().equals("01/01/0001")) seguro_TextField.setText(encontrado.getVencimento_seguro().substring(0, 10));
             else seguro_TextField.setText("");
-            valor_TextField.setText(""+aux.getValor_compra());
-            custo_TextField.setText(""+veiculos.analisarCustoVeiculo(aux.getPlaca()));
+            valor_TextField.setText(""+encontrado.getValor_compra());
+            custo_TextField.setText(""+veiculos.analisarCustoVeiculo(encontrado.getPlaca()));
             
             try {
-                consumo_TextField.setText(""+veiculos.analisarConsumo(aux.getPlaca()));
+                consumo_TextField.setText(""+veiculos.analisarConsumo(encontrado.getPlaca()));
             } catch (AbastecimentoInexistente e) {
                 consumo_TextField.setText("indisponível");
             }
